@@ -1,0 +1,5 @@
+package org.velritor.extension.safearea;
+
+public final class R {
+    private R() {}
+}
