@@ -52,12 +52,12 @@ public class NotchAndroid extends Extension {
 				return null;
 			}
 
-			final WindowInsets rootWindowsInsets = rootView.getRootWindowInsets();
-			if (rootWindowsInsets == null) {
+			final WindowInsets rootWindowInsets = rootView.getRootWindowInsets();
+			if (rootWindowInsets == null) {
 				return null;
 			}
 
-			DisplayCutout cutout = rootWindowsInsets.getDisplayCutout();
+			DisplayCutout cutout = rootWindowInsets.getDisplayCutout();
 			if (cutout != null) {
 				insets[0] =  cutout.getSafeInsetTop();
 				insets[1] =  cutout.getSafeInsetBottom();
